@@ -1,0 +1,6 @@
+// Bukkit API stand-in: a world's difficulty.
+package org.bukkit;
+
+public enum Difficulty {
+    HARD
+}

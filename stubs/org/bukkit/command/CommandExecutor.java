@@ -1,0 +1,8 @@
+// Bukkit API stand-in: runs a command.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+
+}

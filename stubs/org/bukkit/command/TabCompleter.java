@@ -1,0 +1,10 @@
+// Bukkit API stand-in: completes a command's arguments.
+package org.bukkit.command;
+
+import java.util.List;
+
+public interface TabCompleter {
+
+    List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args);
+
+}
