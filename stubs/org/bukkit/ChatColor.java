@@ -1,21 +1,11 @@
 // Bukkit API stand-in: the colour codes of chat messages.
 package org.bukkit;
 
-public enum ChatColor {
+public final class ChatColor {
 
-    RED("§c"), GREEN("§a"), YELLOW("§e"), GRAY("§7");
-
-    private String code;
-
-    ChatColor(String code)
-    {
-        this.code = code;
-    }
-
-    @Override
-    public String toString()
-    {
-        return this.code;
-    }
+    public static final String RED      = "§c";
+    public static final String GREEN    = "§a";
+    public static final String YELLOW   = "§e";
+    public static final String GRAY     = "§7";
 
 }

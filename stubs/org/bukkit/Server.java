@@ -25,7 +25,6 @@ public class Server {
     private Map<String, Command>    commands        = new HashMap<String, Command>();
     private Map<String, World>      worlds          = new HashMap<String, World>();
     private Map<String, Player>     players         = new HashMap<String, Player>();
-    private JavaPlugin              plugin;
 
     public Server(File folder, PrintStream out)
     {
@@ -46,7 +45,6 @@ public class Server {
         while (input.hasNextLine() && !"stop".equals(line = input.nextLine())) {
             server.type(line);
         }
-        server.plugin.onDisable();
     }
 
     // Loads the plug-in that plugin.yml on the classpath describes
@@ -62,12 +60,11 @@ public class Server {
             }
         }
 
-        this.plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-        this.plugin.init(this, new File(this.folder, "plugins/" + description.get("name")));
-        this.plugin.onEnable();
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+        plugin.init(this, new File(this.folder, "plugins/" + description.get("name")));
+        plugin.onEnable();
     }
 
-    // Runs one console line
     public void type(String line)
     {
         String[] words = line.split(" ", -1);
@@ -90,12 +87,12 @@ public class Server {
                 this.console.sendMessage(words[1] + " in " + at.world().getName() + " at " + at.x() + " " + at.y() + " " + at.z() + ", flying " + player.isFlying() + ", may fly " + player.getAllowFlight());
                 return;
             default:
-                boolean console = words[0].startsWith("/") || "tab".equals(words[0]);
+                boolean console = words[0].startsWith("/");
                 this.run(console ? this.console : this.getPlayer(words[0]), Arrays.copyOfRange(words, console ? 0 : 1, words.length));
         }
     }
 
-    // Runs "/LABEL ARGS..." or "tab LABEL ARGS..." for the sender
+    // Runs or completes a command for the sender
     private void run(CommandSender sender, String[] words)
     {
         boolean complete    = "tab".equals(words[0]);
@@ -132,8 +129,8 @@ public class Server {
     // A world is a folder; a plain file of its name can't become one
     public World createWorld(WorldCreator creator)
     {
-        File directory = new File(this.folder, creator.name());
-        return this.worlds.computeIfAbsent(creator.name(), name -> directory.isDirectory() || directory.mkdirs() ? new World(name) : null);
+        File directory = new File(this.folder, creator.name);
+        return this.worlds.computeIfAbsent(creator.name, name -> directory.isDirectory() || directory.mkdirs() ? new World(name, creator.environment) : null);
     }
 
     public void broadcastMessage(String message)

@@ -3,21 +3,30 @@ package org.bukkit;
 
 public class World {
 
+    public enum Environment { NORMAL, NETHER }
+
     private String      name;
+    private Environment environment;
     private Location    spawnLocation;
     private boolean     autoSave;
     private boolean     pvp;
     private Difficulty  difficulty;
 
-    public World(String name)
+    public World(String name, Environment environment)
     {
         this.name           = name;
+        this.environment    = environment;
         this.spawnLocation  = new Location(this, 0, 64, 0);
     }
 
     public String getName()
     {
         return this.name;
+    }
+
+    public Environment getEnvironment()
+    {
+        return this.environment;
     }
 
     public Location getSpawnLocation()

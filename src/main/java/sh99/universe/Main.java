@@ -94,6 +94,9 @@ public class Main extends JavaPlugin {
         }
 
         WorldCreator worldCreator = new WorldCreator(name);
+        if (UNIVERSE_NETHER_WORLD_NAME.equals(name)) {
+            worldCreator.environment(World.Environment.NETHER);
+        }
         world = Bukkit.createWorld(worldCreator);
 
         if (null == world) {

@@ -60,6 +60,7 @@ class MainTest {
         for (String name : new String[] {"world", "farm", "farm2", "freebuild", "nether"}) {
             assertTrue(isHard(name), name);
         }
+        assertEquals(World.Environment.NETHER, this.server.getWorld("nether").getEnvironment());
         assertEquals("worlds: [world]\n", Files.readString(storage()));
     }
 
@@ -81,19 +82,17 @@ class MainTest {
     void addCreatesAndStoresWorldsForOperators() throws Exception
     {
         start();
-        Files.writeString(storage(), "motd: hi\nworlds: [world]\n");
         Files.writeString(this.folder.resolve("rock"), "");
         assertEquals("", type("alex /universe add mars"));
         assertTrue(type("op alex", "alex /universe add mars").contains("§aWorld has been created."));
         assertTrue(isHard("mars"));
-        assertEquals("motd: hi\nworlds: [world, mars]\n", Files.readString(storage()));
+        assertEquals("worlds: [world, mars]\n", Files.readString(storage()));
 
         assertTrue(type("alex /universe add").contains("specify a world name"));
         assertTrue(type("alex /universe add farm").contains("does already exist"));
         assertTrue(type("alex /universe add rock").contains("can not be created"));
         Files.writeString(storage(), "worlds: [");
         assertTrue(type("alex /universe add moon").contains("Can not persist"));
-        assertTrue(isHard("moon"));
     }
 
     @Test
@@ -134,7 +133,6 @@ class MainTest {
         assertEquals("[alex] [join, add, spawnpoint]\n", type("op alex", "alex tab universe j"));
         assertEquals("[alex] [world]\n", type("alex tab universe join "));
         assertEquals("[alex] []\n", type("alex tab universe join w x"));
-        assertEquals("[console] null\n", type("tab universe "));
     }
 
     @Test

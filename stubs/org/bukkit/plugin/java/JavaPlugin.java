@@ -22,8 +22,6 @@ public abstract class JavaPlugin {
 
     public abstract void onEnable();
 
-    public abstract void onDisable();
-
     public void saveConfig()
     {
         try {
